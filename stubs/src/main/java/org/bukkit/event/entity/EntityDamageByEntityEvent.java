@@ -1,0 +1,17 @@
+// Stand-in for the game server's API (stubs/): an entity is about to take damage from another.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent
+{
+    private final Entity damager;
+
+    public EntityDamageByEntityEvent(Entity damager, Entity damagee)
+    {
+        super(damagee);
+        this.damager = damager;
+    }
+
+    public Entity getDamager() { return damager; }
+}
