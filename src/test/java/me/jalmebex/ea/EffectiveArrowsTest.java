@@ -98,12 +98,26 @@ public class EffectiveArrowsTest
         server.getPluginManager().callEvent(new KeyPressedEvent(player,key,screen));
     }
 
+    /** Shoots with the chosen type and returns the newest entity, the arrow when one was shot. */
+    Arrow shoot()
+    {
+        click(Action.RIGHT_CLICK_AIR);
+        return (Arrow)world.entities.get(world.entities.size() - 1);
+    }
+
     /** Shoots an arrow of the type at this index of all.arrowNames and returns it. */
     Arrow fire(int type)
     {
         plugin.playerlistener.playerEffect.put(player,type);
-        click(Action.RIGHT_CLICK_AIR);
-        return (Arrow)world.entities.get(world.entities.size() - 1);
+        return shoot();
+    }
+
+    /** Left-clicks from the normal type and returns the type it cycles to. */
+    int cycleFromNormal()
+    {
+        plugin.playerlistener.playerEffect.put(player,1);
+        click(Action.LEFT_CLICK_AIR);
+        return effect();
     }
 
     void hit(Arrow arrow, Entity target)
@@ -167,10 +181,9 @@ public class EffectiveArrowsTest
 
         click(Action.LEFT_CLICK_AIR);
         assertEquals("You are now firing explosive arrows!",player.messages.get(0));
-        click(Action.RIGHT_CLICK_AIR);
+        Arrow arrow = shoot();
         assertEquals(8,player.getInventory().getItem(1).getAmount());
         assertFalse(player.getInventory().contains(Material.TNT));
-        Arrow arrow = (Arrow)world.entities.get(world.entities.size() - 1);
         assertTrue(plugin.aep.arrows.contains(arrow));
         assertEquals(Integer.valueOf(2),plugin.aep.arrowEffects.get(arrow));
 
@@ -187,14 +200,10 @@ public class EffectiveArrowsTest
         start("allowLightning=false");
         join(false);
         give(Material.DIAMOND,1);
-        plugin.playerlistener.playerEffect.put(player,1);
         // No TNT for explosive, lightning banned, no wool or iron: razor, which takes diamonds.
-        click(Action.LEFT_CLICK_AIR);
-        assertEquals(6,effect());
+        assertEquals(6,cycleFromNormal());
         player.op = true;
-        plugin.playerlistener.playerEffect.put(player,1);
-        click(Action.LEFT_CLICK_AIR);
-        assertEquals(3,effect());
+        assertEquals(3,cycleFromNormal());
     }
 
     @Test
@@ -205,13 +214,9 @@ public class EffectiveArrowsTest
         give(Material.DIAMOND,1);
         give(Material.WOOL,1);
         player.permissions.add("EffectiveArrow.use.razor");
-        plugin.playerlistener.playerEffect.put(player,1);
-        click(Action.LEFT_CLICK_AIR);
-        assertEquals(6,effect());
+        assertEquals(6,cycleFromNormal());
         player.permissions.add("EffectiveArrow.use.*");
-        plugin.playerlistener.playerEffect.put(player,1);
-        click(Action.LEFT_CLICK_AIR);
-        assertEquals(3,effect());
+        assertEquals(3,cycleFromNormal());
     }
 
     @Test
