@@ -30,6 +30,7 @@ public class ArrowEffectApplier implements Runnable
 
     public void run()
     {
+        // Forgets arrows that landed or hit an entity since the last run.
         lastLocations.keySet().retainAll(arrows);
         for(Arrow arrow : arrows)
         {
@@ -39,10 +40,7 @@ public class ArrowEffectApplier implements Runnable
                 // remove is false when a hit on an entity took the arrow meanwhile, so it gets one
                 // effect only.
                 if(arrows.remove(arrow))
-                {
-                    lastLocations.remove(arrow);
                     plugin.playerlistener.arrowTypes.onBlockContact(arrow,arrowEffects.remove(arrow));
-                }
             }
             else
             {

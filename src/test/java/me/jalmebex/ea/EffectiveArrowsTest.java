@@ -8,6 +8,7 @@ import java.io.StringReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Properties;
 
 import org.bukkit.Location;
@@ -131,14 +132,15 @@ public class EffectiveArrowsTest
             server.tick();
     }
 
-    long count(String what)
+    List<World.Happening> recorded(String what)
     {
-        return world.happenings.stream().filter(happening -> happening.what().equals(what)).count();
+        return world.happenings.stream().filter(happening -> happening.what().equals(what)).toList();
     }
 
     World.Happening last(String what)
     {
-        return world.happenings.stream().filter(happening -> happening.what().equals(what)).reduce((a, b) -> b).get();
+        List<World.Happening> happenings = recorded(what);
+        return happenings.get(happenings.size() - 1);
     }
 
     int effect()
@@ -276,14 +278,14 @@ public class EffectiveArrowsTest
         Arrow arrow = fire(2);
         hit(arrow,target);
         hit(arrow,target);
-        assertEquals(1,count("explosion"));
+        assertEquals(1,recorded("explosion").size());
         assertEquals(new World.Happening("explosion",target.getLocation(),2f),last("explosion"));
         hit(fire(3),target);
         assertEquals(target.getLocation(),last("lightning").at());
         hit(fire(4),target);
         assertEquals(200,target.getFireTicks());
         hit(fire(7),target);
-        assertEquals(343,count("SMOKE"));
+        assertEquals(343,recorded("SMOKE").size());
 
         arrow = fire(5);
         hit(arrow,target);
@@ -305,7 +307,7 @@ public class EffectiveArrowsTest
             }
         },Event.Priority.Low,plugin);
         hit(fire(2),target);
-        assertEquals(1,count("explosion"));
+        assertEquals(1,recorded("explosion").size());
     }
 
     @Test
@@ -324,14 +326,14 @@ public class EffectiveArrowsTest
         assertTrue(explosive.isDead());
         assertEquals(51,world.getBlockAt(flaming.getLocation()).getTypeId());
         ticks(40);
-        assertEquals(1,count("explosion"));
+        assertEquals(1,recorded("explosion").size());
 
         // An arrow that hit an entity is no longer tracked, so it does not also land with an effect.
         Arrow arrow = fire(2);
         ticks(1);
         hit(arrow,new LivingEntity(world,arrow.getLocation()));
         ticks(40);
-        assertEquals(2,count("explosion"));
+        assertEquals(2,recorded("explosion").size());
         assertFalse(arrow.isDead());
     }
 
