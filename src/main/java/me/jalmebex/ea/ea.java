@@ -100,12 +100,9 @@ public class ea extends JavaPlugin
         {
             FileInputStream in = new FileInputStream(config);
             prop.load(in);
-            BukkitScheduler bs = this.getServer().getScheduler();
-            // Runs aep off the main thread, first after 1 tick and then every 5 ticks.
-            bs.scheduleAsyncRepeatingTask(this,aep,1L,5L);
+            in.close();
             // Integer.parseInt throws NumberFormatException for a missing or non-numeric value.
-            // Only IOException is caught, so that exception escapes loadProcedure and skips the
-            // listener registrations below.
+            // It is logged below, and then neither aep nor the listeners are started.
             int explosionSize = Integer.parseInt(prop.getProperty("Explosion_Size"));
             playerlistener.arrowTypes.setExplosiveArrowSize(explosionSize);
 
@@ -134,6 +131,9 @@ public class ea extends JavaPlugin
             int x = Integer.parseInt(prop.getProperty("GUI_x"));
             int y = Integer.parseInt(prop.getProperty("GUI_y"));
 
+            BukkitScheduler bs = this.getServer().getScheduler();
+            // Runs aep off the main thread, first after 1 tick and then every 5 ticks.
+            bs.scheduleAsyncRepeatingTask(this,aep,1L,5L);
             // Listeners are registered last, so none of them sees events before the settings above
             // are applied.
             pm.registerEvent(Event.Type.CUSTOM_EVENT, new aeSpoutListener(this,x,y), Event.Priority.Low, this);
@@ -141,7 +141,7 @@ public class ea extends JavaPlugin
             pm.registerEvent(Event.Type.ENTITY_DAMAGE, entitylistener, Event.Priority.Highest, this);
             pm.registerEvent(Event.Type.CUSTOM_EVENT, new aeKeyboardListener(this), Event.Priority.Low, this);
         }
-        catch (IOException ex)
+        catch (IOException | NumberFormatException ex)
         {
             Logger.getLogger(ea.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -169,6 +169,12 @@ public class EffectiveArrowsTest
         give(Material.TNT,1);
         hit(fire(2),new LivingEntity(world,new Location(world,5,64,0)));
         assertEquals(5f,last("explosion").detail());
+
+        // A non-numeric value is logged, and then the plug-in handles no clicks.
+        start("Explosion_Size=big");
+        join(false);
+        click(Action.RIGHT_CLICK_AIR);
+        assertTrue(plugin.playerlistener.playerEffect.isEmpty());
     }
 
     @Test
