@@ -37,17 +37,16 @@ public class explosive extends ArrowType
             detonate(entity);
          }
 
-         private void detonate(Entity arrow)
+         private void detonate(Entity entity)
          {
             // Other plugins can cancel the explosion through this event. The false flag asks for
             // no fire.
-            ExplosionPrimeEvent event = new ExplosionPrimeEvent(arrow,size,false);
-            arrow.getServer().getPluginManager().callEvent(event);
+            ExplosionPrimeEvent event = new ExplosionPrimeEvent(entity,size,false);
+            entity.getServer().getPluginManager().callEvent(event);
 
             if(!event.isCancelled())
             {
-                arrow.getLocation();
-                arrow.getWorld().createExplosion(arrow.getLocation(),size);
+                entity.getWorld().createExplosion(entity.getLocation(),size);
             }
         }
 }
