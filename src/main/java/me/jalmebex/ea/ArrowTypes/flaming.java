@@ -1,7 +1,5 @@
 package me.jalmebex.ea.ArrowTypes;
 
-import java.util.ArrayList;
-
 import net.minecraft.server.EnumSkyBlock;
 
 import org.bukkit.Effect;
@@ -83,12 +81,11 @@ public class flaming extends ArrowType
         final int x = arrow.getLocation().getBlockX();
         final int y = arrow.getLocation().getBlockY();
         final int z = arrow.getLocation().getBlockZ();
-        ArrayList blockLocations = new ArrayList();
         for(int i = -lightRadius; i <= lightRadius; i++) {
             for(int j = -lightRadius; j <= lightRadius; j++) {
                 for(int k = -lightRadius; k <= lightRadius; k++) {
-                    Location loc = new Location(world, (double) x + i,
-                        (double) y + j, (double) z + k);
+                    Location loc = new Location(world, x + i,
+                        y + j, z + k);
                     int blockTypeId = world.getBlockAt(loc).getTypeId();
                     // Only blocks with these type ids are relit.
                     Boolean isTarget = blockTypeId == 0 
@@ -112,7 +109,6 @@ public class flaming extends ArrowType
                         if(newIntensity > worldLightLevel) {
                             world.getHandle().b(EnumSkyBlock.BLOCK, x + i, y + j, z + k, newIntensity);
                         }
-                        blockLocations.add(loc);
                     }
                 }
             }
