@@ -21,11 +21,11 @@ public class smoke extends ArrowType{
 		Location loc = entity.getLocation();
 		World world = entity.getWorld();
 		
-		// Covers every block position within 3 of the entity on each axis, a 7x7x7 cube of 343
+		// Covers every block position within radius (3) of the entity on each axis, a 7x7x7 cube of 343
 		// smoke effects. The int cast truncates toward zero, so negative coordinates round up.
-		for(int x = (int)loc.getX() - 3; x <= (int)loc.getX() + 3; x++) {
-			for(int y = (int)loc.getY() - 3; y <= (int)loc.getY() + 3; y++) {
-				for(int z = (int)loc.getZ() - 3; z <= (int)loc.getZ() + 3; z++) {
+		for(int x = (int)loc.getX() - radius; x <= (int)loc.getX() + radius; x++) {
+			for(int y = (int)loc.getY() - radius; y <= (int)loc.getY() + radius; y++) {
+				for(int z = (int)loc.getZ() - radius; z <= (int)loc.getZ() + radius; z++) {
 					Location place = new Location(world, x, y, z);
 					world.playEffect(place, Effect.SMOKE, 30);
 				}
@@ -42,9 +42,9 @@ public class smoke extends ArrowType{
 		World world = arrow.getWorld();
 		
 		// Same 7x7x7 cube as onEntityHit, centred on where the arrow landed.
-		for(int x = (int)loc.getX() - 3; x <= (int)loc.getX() + 3; x++) {
-			for(int y = (int)loc.getY() - 3; y <= (int)loc.getY() + 3; y++) {
-				for(int z = (int)loc.getZ() - 3; z <= (int)loc.getZ() + 3; z++) {
+		for(int x = (int)loc.getX() - radius; x <= (int)loc.getX() + radius; x++) {
+			for(int y = (int)loc.getY() - radius; y <= (int)loc.getY() + radius; y++) {
+				for(int z = (int)loc.getZ() - radius; z <= (int)loc.getZ() + radius; z++) {
 					Location place = new Location(world, x, y, z);
 					world.playEffect(place, Effect.SMOKE, 30);
 				}
