@@ -94,28 +94,22 @@ public class all
      */
     public void cycleBackwards(Player player)
     {
-        int z = 0;
-
         if(aepl.playerEffect.containsKey(player))
         {
             if(aepl.playerEffect.get(player) <= 1)
-                aepl.playerEffect.put(player,new Integer(arrowNames.length-1));
+                aepl.playerEffect.put(player,arrowNames.length-1);
             else
             {
-                Integer val = aepl.playerEffect.get(player);
-                Integer newval = new Integer(val.intValue() - 1);
-                aepl.playerEffect.put(player,newval);
+                aepl.playerEffect.put(player,aepl.playerEffect.get(player) - 1);
             }
 
             while(shouldCycle(player))
             {
                 if(aepl.playerEffect.get(player) <= 0)
-                    aepl.playerEffect.put(player,new Integer(arrowNames.length-1));
+                    aepl.playerEffect.put(player,arrowNames.length-1);
                 else
                 {
-                    Integer val = aepl.playerEffect.get(player);
-                    Integer newval = new Integer(val.intValue() - 1);
-                    aepl.playerEffect.put(player,newval);
+                    aepl.playerEffect.put(player,aepl.playerEffect.get(player) - 1);
                 }
             }
         }
@@ -123,8 +117,7 @@ public class all
         {
             aepl.playerEffect.put(player,1);
         }
-        z = aepl.playerEffect.get(player);
-        updateGUI(player,z);
+        updateGUI(player,aepl.playerEffect.get(player));
     }
 
     /**
@@ -171,16 +164,13 @@ public class all
      */
     public void cycle(Player player)
     {
-        int z = 0;
         if(aepl.playerEffect.containsKey(player))
         {
             if(aepl.playerEffect.get(player) >= arrowNames.length -1)
-                aepl.playerEffect.put(player,new Integer(1));
+                aepl.playerEffect.put(player,1);
             else
             {
-                Integer val = aepl.playerEffect.get(player);
-                Integer newval = new Integer(val.intValue() + 1);
-                aepl.playerEffect.put(player,newval);
+                aepl.playerEffect.put(player,aepl.playerEffect.get(player) + 1);
             }
 
             if(aepl.playerEffect.get(player)==1)
@@ -192,12 +182,10 @@ public class all
                 while(shouldCycle(player))
                 {
                     if(aepl.playerEffect.get(player) >= arrowNames.length -1)
-                        aepl.playerEffect.put(player,new Integer(1));
+                        aepl.playerEffect.put(player,1);
                     else
                     {
-                        Integer val = aepl.playerEffect.get(player);
-                        Integer newval = new Integer(val.intValue() + 1);
-                        aepl.playerEffect.put(player,newval);
+                        aepl.playerEffect.put(player,aepl.playerEffect.get(player) + 1);
                     }
                 }
             }
@@ -207,17 +195,16 @@ public class all
             // A player's first cycle only selects index 1.
             aepl.playerEffect.put(player,1);
         }
-        z = aepl.playerEffect.get(player);
-        updateGUI(player,z);
+        updateGUI(player,aepl.playerEffect.get(player));
     }
 
-    private void updateGUI(Player player, int z)
+    private void updateGUI(Player player, int effect)
     {
         SpoutPlayer sPlayer = (SpoutPlayer)player;
         if(!sPlayer.isSpoutCraftEnabled())
         {
             // Without Spoutcraft the choice is reported in chat instead.
-            player.sendMessage("You are now firing " + arrowNames[z  ] + " arrows!");
+            player.sendMessage("You are now firing " + arrowNames[effect] + " arrows!");
             return;
         }
         if(aepl.plugin.arrowLabels.containsKey(sPlayer.getName()))
@@ -225,7 +212,7 @@ public class all
             //player is using spoutcraft so update label
             UUID uuid = aepl.plugin.arrowLabels.get(sPlayer.getName());
             GenericLabel arrowtype = (GenericLabel)sPlayer.getMainScreen().getWidget(uuid);
-            arrowtype.setText("Arrow Type: " + arrowNames[z]);
+            arrowtype.setText("Arrow Type: " + arrowNames[effect]);
             arrowtype.setDirty(true);
         }
     }
