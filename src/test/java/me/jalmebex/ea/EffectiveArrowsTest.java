@@ -35,7 +35,7 @@ import org.junit.Test;
 
 /**
  * Starts the plug-in as the example host does, in the working folder that Maven gives the tests,
- * and plays each job through the server stand-in.
+ * and plays what players do through the server stand-in.
  */
 public class EffectiveArrowsTest
 {
